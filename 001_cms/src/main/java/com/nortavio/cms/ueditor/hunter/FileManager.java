@@ -42,7 +42,7 @@ public class FileManager {
 				type = "image";
 				break;
 		}
-		PageInfo<ResourceData> pageInfo = cmsService.getResource(type,start,size);
+		PageInfo<ResourceData> pageInfo = cmsService.getResource(type,start / size + 1,size);
 		//遍历资源生成文件列表
 		MultiState state =   new MultiState(true);
 		for (ResourceData bo:pageInfo.getList()){

@@ -1,0 +1,1 @@
+<h3>欢迎, ${(user.nickName)!}</h3>

@@ -1,0 +1,4 @@
+document.getElementById('form').onsubmit = function (e) {
+    e.preventDefault();
+    cms.post('doEdit', cms.form(this), function () { location.href = 'list'; });
+};

@@ -1,0 +1,1 @@
+<script src="/assets/ctrl/devtools/code.js"></script>

@@ -1,0 +1,1 @@
+<script src="/assets/ctrl/devtools/database/list.js"></script>

@@ -1,0 +1,1 @@
+<script src="/assets/ctrl/devtools/dictionary/add.js"></script>

@@ -1,0 +1,1 @@
+<script src="/assets/ctrl/devtools/dictionary/edit.js"></script>
