@@ -1,0 +1,33 @@
+package [=voPackage];
+
+import com.nortavio.core.lang.BaseObject;
+
+import java.util.Date;
+
+import lombok.Data;
+import lombok.EqualsAndHashCode;
+
+/**
+ * @description [=comment]详情
+ */
+@Data
+@EqualsAndHashCode(callSuper = false)
+public class [=detailVoClass] extends BaseObject {
+
+    private String id;
+<#list detailList as d>
+
+    /**
+     * [=d.comment]
+     */
+    private [=d.type] [=d.field];
+</#list>
+
+    private String createUser;
+
+    private Date createTime;
+
+    private String updateUser;
+
+    private Date updateTime;
+}

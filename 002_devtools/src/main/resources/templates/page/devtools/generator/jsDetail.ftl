@@ -1,0 +1,4 @@
+document.getElementById('back').onclick = function (e) {
+    e.preventDefault();
+    history.back();
+};

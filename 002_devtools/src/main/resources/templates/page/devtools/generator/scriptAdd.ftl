@@ -1,0 +1,1 @@
+<script src="/assets/ctrl/[=moduleName]/[=pageName]/add.js"></script>

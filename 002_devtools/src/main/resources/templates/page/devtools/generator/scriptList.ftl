@@ -1,0 +1,1 @@
+<script src="/assets/ctrl/[=moduleName]/[=pageName]/list.js"></script>

@@ -1,0 +1,3 @@
+<style>
+th { text-align: left; }
+</style>

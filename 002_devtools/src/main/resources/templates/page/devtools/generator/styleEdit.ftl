@@ -1,0 +1,3 @@
+<style>
+#form p { margin: 8px 0; }
+</style>

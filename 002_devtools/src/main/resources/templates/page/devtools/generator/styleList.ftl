@@ -1,0 +1,3 @@
+<style>
+#list td { white-space: nowrap; }
+</style>
