@@ -111,8 +111,16 @@ public abstract class BaseController {
     private List<Menu> menus() {
         Subject subject = SecurityUtil.getSubject();
         Map<String, Menu> menus = new LinkedHashMap<>();
-        List<FuncData> funs = new ArrayList<>(cmsService.getAllFuns());
-        funs.removeIf(f -> !MENU.equals(f.getType()) || !subject.isPermitted(f.getFuncName()));
+        List<FuncData> all = new ArrayList<>(cmsService.getAllFuns());
+        all.removeIf(f -> !MENU.equals(f.getType()));
+        // one check for all of them, so that the realm reads the user's permissions once
+        boolean[] held = subject.isPermitted(all.stream().map(FuncData::getFuncName).toArray(String[]::new));
+        List<FuncData> funs = new ArrayList<>();
+        for (int i = 0; i < all.size(); i++) {
+            if (held[i]) {
+                funs.add(all.get(i));
+            }
+        }
         funs.sort(Comparator.comparing(FuncData::getSort));
         for (FuncData f : funs) {
             Menu menu = new Menu();
