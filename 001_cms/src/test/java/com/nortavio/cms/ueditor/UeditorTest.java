@@ -88,10 +88,12 @@ class UeditorTest extends CmsTestSupport {
 
     @Test
     void scrawlIsStoredUntilPastItsMaxSize() throws Exception {
-        JsonNode scrawl = action(post("/ueditor").param("action", "uploadscrawl").param("upfile", Base64.getEncoder().encodeToString(IMAGE_B)));
+        byte[] max = new byte[2048000];
+        max[0] = 1;
+        JsonNode scrawl = action(post("/ueditor").param("action", "uploadscrawl").param("upfile", Base64.getEncoder().encodeToString(max)));
         assertEquals("SUCCESS", scrawl.get("state").asText());
         assertTrue(scrawl.get("url").asText().matches("/upload/image/\\d{8}/\\d{19}\\.png"));
-        assertArrayEquals(IMAGE_B, served(scrawl.get("url").asText()));
+        assertArrayEquals(max, served(scrawl.get("url").asText()));
         String big = Base64.getEncoder().encodeToString(new byte[2048001]);
         assertEquals("文件大小超出限制", action(post("/ueditor").param("action", "uploadscrawl").param("upfile", big)).get("state").asText());
     }
