@@ -22,12 +22,20 @@ var cms = {
         new FormData(form).forEach(function (value, key) { data[key] = value; });
         return data;
     },
-    // a paged table: columns are property names or functions of the row that answer HTML
-    table: function (table, url, columns, param) {
+    // on submit, posts the form to url, then goes back to the list
+    submit: function (form, url) {
+        form.onsubmit = function (e) {
+            e.preventDefault();
+            cms.post(url, cms.form(form), function () { location.href = 'list'; });
+        };
+    },
+    // a paged table, filtered by the query form: columns are property names or functions of the row
+    // that answer HTML
+    table: function (table, url, columns, query) {
         var pager = document.createElement('div'), draw = 0, start = 0, length = 10;
         table.after(pager);
         function load() {
-            cms.post(url, {draw: ++draw, start: start, length: length, param: param ? param() : {}}, function (vo) {
+            cms.post(url, {draw: ++draw, start: start, length: length, param: cms.form(query)}, function (vo) {
                 table.tBodies[0].innerHTML = vo.data.map(function (row) {
                     return '<tr>' + columns.map(function (column) {
                         return '<td>' + (typeof column === 'function' ? column(row) : cms.esc(row[column])) + '</td>';
@@ -45,8 +53,13 @@ var cms = {
                 load();
             }
         };
+        query.onsubmit = function (e) {
+            e.preventDefault();
+            start = 0;
+            load();
+        };
         load();
-        return {load: load, reload: function () { start = 0; load(); }};
+        return {load: load};
     },
     // fills each select[data-dict] with the entries of that dictionary and selects its data-value
     dicts: function () {

@@ -1,5 +1,2 @@
-document.getElementById('form').onsubmit = function (e) {
-    e.preventDefault();
-    cms.post('doEdit', cms.form(this), function () { location.href = 'list'; });
-};
+cms.submit(document.getElementById('form'), 'doEdit');
 cms.dicts();

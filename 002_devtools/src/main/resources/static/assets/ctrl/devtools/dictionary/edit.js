@@ -1,4 +1,1 @@
-document.getElementById('form').onsubmit = function (e) {
-    e.preventDefault();
-    cms.post('doEdit', cms.form(this), function () { location.href = 'list'; });
-};
+cms.submit(document.getElementById('form'), 'doEdit');
