@@ -15,10 +15,10 @@ import org.springframework.scheduling.quartz.SchedulerFactoryBean;
 public class SchedulerConfig implements SchedulerFactoryBeanCustomizer {
 
 
-    @Value("${spring.quartz..auto.startup:true}")
+    @Value("${spring.quartz.auto.startup:true}")
     private String autoStartup;
 
-    @Value("${spring.quartz..startup.delay:5}")
+    @Value("${spring.quartz.startup.delay:5}")
     private String delay;
 
     /**
