@@ -103,9 +103,9 @@ public class ActionEnter {
     }
 
     private int getListSize (HttpServletRequest request) {
-        String start = request.getParameter("size");
+        String size = request.getParameter("size");
         try {
-            return Integer.parseInt(start);
+            return Integer.parseInt(size);
         } catch (Exception e) {
             // A missing or non-numeric size falls back to 20.
             return 20;

@@ -30,17 +30,17 @@ public class ScheduleManager {
      * @Description: 开启一个指定任务
      * @param: clazz
      * @param: jobGroupName
-     * @param: cronExpressiaon
+     * @param: cronExpression
      * @return: void
      **/
-    public <T> void addJob(Class<? extends Job> clazz, String jobGroupName, String cronExpressiaon) {
+    public <T> void addJob(Class<? extends Job> clazz, String jobGroupName, String cronExpression) {
         // Checked Quartz exceptions are rethrown unchecked, as in every method here.
         try {
             // Job and trigger share one key: class name plus group. A second add for the same
             // class and group fails because that key already exists.
             JobDetail jobDetail = JobBuilder.newJob(clazz).withIdentity(clazz.getName(), jobGroupName).build();
             // An invalid cron expression fails here, before anything is scheduled.
-            CronScheduleBuilder cronScheduleBuilder = CronScheduleBuilder.cronSchedule(cronExpressiaon);
+            CronScheduleBuilder cronScheduleBuilder = CronScheduleBuilder.cronSchedule(cronExpression);
             CronTrigger cronTrigger = TriggerBuilder.newTrigger().withIdentity(clazz.getName(), jobGroupName).withSchedule(cronScheduleBuilder).build();
             scheduler.scheduleJob(jobDetail, cronTrigger);
         } catch (Exception e) {
@@ -52,13 +52,13 @@ public class ScheduleManager {
      * @Description: 修改定时任务执行时间
      * @param: clazz
      * @param: jobGroupName
-     * @param: cronExpressiaon
+     * @param: cronExpression
      * @return: void
      **/
-    public void modifyJob(Class<? extends Job> clazz, String jobGroupName, String cronExpressiaon) {
+    public void modifyJob(Class<? extends Job> clazz, String jobGroupName, String cronExpression) {
         try {
             TriggerKey triggerKey = TriggerKey.triggerKey(clazz.getName(), jobGroupName);
-            CronScheduleBuilder cronScheduleBuilder = CronScheduleBuilder.cronSchedule(cronExpressiaon);
+            CronScheduleBuilder cronScheduleBuilder = CronScheduleBuilder.cronSchedule(cronExpression);
             // Null when no trigger exists under this key. The next line then throws, surfacing as
             // RuntimeException.
             CronTrigger cronTrigger = (CronTrigger) scheduler.getTrigger(triggerKey);

@@ -20,7 +20,7 @@ public interface CmsService {
 	/**
 	 * 初始化权限
 	 */
-	void initFuns(List<Privilege> childMenus);
+	void initFuns(List<Privilege> privileges);
 	
 	/**
 	 * 获取所有权限

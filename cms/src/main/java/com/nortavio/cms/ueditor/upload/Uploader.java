@@ -30,14 +30,14 @@ public class Uploader {
 	public final State doExec(HttpServletRequest request, Action action) {
 
 		// The parameter name is configured per action and is read only in the base64 branch.
-		String filedName = configManager.getFieldName(action);
+		String fieldName = configManager.getFieldName(action);
 
 		State state = null;
 
 		// Config decides per action whether the upload arrives as a base64 parameter or a binary
 		// request body.
 		if (configManager.isBase64(action)) {
-			state = base64Uploader.save(request.getParameter(filedName), action);
+			state = base64Uploader.save(request.getParameter(fieldName), action);
 		} else {
 			state = binaryUploader.save(request);
 		}

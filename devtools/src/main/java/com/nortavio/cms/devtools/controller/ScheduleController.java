@@ -40,12 +40,9 @@ public class ScheduleController extends BaseController {
     @Autowired
     private ScheduleManager manager;
 
-    /**
-     * The method is named code but serves the schedule list page.
-     */
     @Auth(text = "定时任务", parent = "Devtools", type = "MENU", sort = 4)
     @RequestMapping("list")
-    public ModelAndView code() {
+    public ModelAndView list() {
         return template("devtools/schedule/list");
     }
 

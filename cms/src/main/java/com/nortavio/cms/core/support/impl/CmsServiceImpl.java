@@ -31,8 +31,8 @@ public class CmsServiceImpl extends BaseService implements CmsService {
     private UeditorManager configManager;
 
     @Override
-    public void initFuns(List<Privilege> childMenus) {
-        for (Privilege privilege : childMenus) {
+    public void initFuns(List<Privilege> privileges) {
+        for (Privilege privilege : privileges) {
             cmsDao.saveFun(privilege);
         }
     }
