@@ -8,8 +8,6 @@ import com.nortavio.cms.ueditor.hunter.FileManager;
 import com.nortavio.cms.ueditor.hunter.ImageHunter;
 import com.nortavio.cms.ueditor.upload.Uploader;
 
-import java.util.Map;
-
 import javax.servlet.http.HttpServletRequest;
 
 import org.slf4j.Logger;
@@ -61,7 +59,6 @@ public class ActionEnter {
 
     private String invoke(HttpServletRequest request, Action action) {
         State state = null;
-        Map<String, Object> conf = null;
 
         switch (action) {
             case CONFIG:

@@ -50,7 +50,7 @@ public class ImageHunter {
 				return new BaseState(false, AppInfo.PREVENT_HOST);
 			}
 			URLConnection connection = url.openConnection();
-			if (!(connection instanceof HttpURLConnection) || ((HttpURLConnection) connection).getResponseCode() != 200) {
+			if (!(connection instanceof HttpURLConnection) || ((HttpURLConnection) connection).getResponseCode() != HttpURLConnection.HTTP_OK) {
 				return new BaseState(false, AppInfo.CONNECTION_ERROR);
 			}
 			String path = url.getPath();

@@ -1,5 +1,6 @@
 package com.nortavio.cms.ueditor.upload;
 
+import com.nortavio.cms.core.support.BaseSequenceCode;
 import com.nortavio.cms.core.support.CmsService;
 import com.nortavio.cms.ueditor.define.AppInfo;
 import com.nortavio.cms.ueditor.define.BaseState;
@@ -25,7 +26,7 @@ public class BinaryUploader {
 		try {
 			// The resource is recorded only after the handler returns; a RuntimeException from
 			// either step becomes a failure state with PARSE_REQUEST_ERROR.
-			FileInfo fileInfo = UploadHandler.execute(request,"SEQ_RESOURCE_UEDITOR","UEDITOR",true);
+			FileInfo fileInfo = UploadHandler.execute(request,BaseSequenceCode.SEQ_RESOURCE_UEDITOR,"UEDITOR",true);
 			cmsService.addResource(fileInfo);
 			State state = new BaseState(true);
 			// getSize is unboxed here, so a null size throws and is reported through the catch

@@ -1,5 +1,6 @@
 package com.nortavio.cms.devtools.service.impl;
 
+import com.nortavio.cms.core.consts.SystemCode;
 import com.nortavio.cms.core.lang.DataTableDto;
 import com.nortavio.cms.core.lang.DataTableVo;
 import com.nortavio.cms.core.support.BaseService;
@@ -62,7 +63,7 @@ public class DictionaryServiceImpl extends BaseService implements DictionaryServ
         DictionaryBo dictionary = dictionaryDao.selectOne(query);
         if (dictionary != null) {
             // E8001 takes the name and code as message arguments.
-            throw ClientException.build(msa,"E8001", new String[]{
+            throw ClientException.build(msa,SystemCode.E8001, new String[]{
                     req.getName(),req.getCode()
             });
         }
@@ -88,7 +89,7 @@ public class DictionaryServiceImpl extends BaseService implements DictionaryServ
         DictionaryBo dictionary = dictionaryDao.selectById(req.getId());
         // Type 0 entries are locked against editing.
         if (0 == dictionary.getType()) {
-            throw ClientException.build(msa,"E8002", new String[]{
+            throw ClientException.build(msa,SystemCode.E8002, new String[]{
             });
         }
 
@@ -109,7 +110,7 @@ public class DictionaryServiceImpl extends BaseService implements DictionaryServ
     public void delete(DictionaryDeleteDto req, LoginUser user) {
         DictionaryBo dictionary = dictionaryDao.selectById(req.getId());
         if (0 == dictionary.getType()) {
-            throw ClientException.build(msa,"E8002", new String[]{
+            throw ClientException.build(msa,SystemCode.E8002, new String[]{
             });
         }
 
